@@ -1,0 +1,7 @@
+package com.stone;
+
+/**
+ * Declares no fields or methods.
+ */
+public class tt {
+}
