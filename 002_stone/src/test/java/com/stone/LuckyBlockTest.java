@@ -21,7 +21,6 @@ public class LuckyBlockTest {
     private static final String CENTRE = " at (0.5, 64.0, 0.5)";
 
     private final Server server = new Server();
-    private World world;
     private Player player;
     private BlockBreakEvent event;
 
@@ -34,7 +33,7 @@ public class LuckyBlockTest {
 
     /** Breaks one block through the plug-in manager; returns the messages, then what the world recorded. */
     private String breakBlock(Material type) {
-        world = new World();
+        World world = new World();
         player = new Player("&6Steve");
         event = new BlockBreakEvent(new Block(world, type, 0, 64, 0), player);
         server.getPluginManager().callEvent(event);
