@@ -11,7 +11,11 @@ public class SearchFile {
     public static void each(ArrayList<File> allFiles, File[] every) {
         for (File file : every) {
             if (file.isDirectory()) {
-                each(allFiles,file.listFiles());
+                // A folder that cannot be listed gives null and is skipped.
+                File[] inside = file.listFiles();
+                if (inside != null) {
+                    each(allFiles,inside);
+                }
             } else if (file.isFile()) {
                 // -------------------- 查找大文件 （50M）--------------------
                 if (file.length() > 52428800) {

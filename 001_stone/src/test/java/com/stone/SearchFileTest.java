@@ -23,6 +23,8 @@ public class SearchFileTest {
         File big = sparse(new File(nested, "big.bin"), 52428801);
         sparse(new File(nested, "limit.bin"), 52428800);
         sparse(folder.newFile("small.txt"), 10);
+        // Skipped, not a crash, where it cannot be listed (not for root, who can list it all).
+        folder.newFolder("locked").setReadable(false);
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         PrintStream console = System.out;

@@ -77,17 +77,15 @@ public class BlockEvent implements Listener {
             case 4:
                 //item rain
                 player.sendMessage(colorize("&e[LB] &a今天是你的幸運日!"));
-                // Each add moves loc further from the last drop rather than from the centre, so
-                // the drops trail outward and the nether star lands wherever the last offset left
-                // it.
-                loc.getWorld().dropItemNaturally(loc.add(1,0, 0), new ItemStack(Material.DIAMOND, random1));
-                loc.getWorld().dropItemNaturally(loc.add(1,0, 1), new ItemStack(Material.DIAMOND_BLOCK, random2));
-                loc.getWorld().dropItemNaturally(loc.add(0,0, 1), new ItemStack(Material.EMERALD, random1));
-                loc.getWorld().dropItemNaturally(loc.add(-1,0, -1), new ItemStack(Material.EMERALD_BLOCK, random2));
-                loc.getWorld().dropItemNaturally(loc.add(-1,0, 0), new ItemStack(Material.GOLD_INGOT, random1));
-                loc.getWorld().dropItemNaturally(loc.add(-1,0, -1), new ItemStack(Material.GOLD_BLOCK, random2));
-                loc.getWorld().dropItemNaturally(loc.add(0,0, -1), new ItemStack(Material.IRON_INGOT, random1));
-                loc.getWorld().dropItemNaturally(loc.add(1,0, -1), new ItemStack(Material.IRON_BLOCK, random2));
+                // The drops ring the centre, each offset on a copy, so the nether star lands in the middle.
+                loc.getWorld().dropItemNaturally(loc.clone().add(1,0, 0), new ItemStack(Material.DIAMOND, random1));
+                loc.getWorld().dropItemNaturally(loc.clone().add(1,0, 1), new ItemStack(Material.DIAMOND_BLOCK, random2));
+                loc.getWorld().dropItemNaturally(loc.clone().add(0,0, 1), new ItemStack(Material.EMERALD, random1));
+                loc.getWorld().dropItemNaturally(loc.clone().add(-1,0, 1), new ItemStack(Material.EMERALD_BLOCK, random2));
+                loc.getWorld().dropItemNaturally(loc.clone().add(-1,0, 0), new ItemStack(Material.GOLD_INGOT, random1));
+                loc.getWorld().dropItemNaturally(loc.clone().add(-1,0, -1), new ItemStack(Material.GOLD_BLOCK, random2));
+                loc.getWorld().dropItemNaturally(loc.clone().add(0,0, -1), new ItemStack(Material.IRON_INGOT, random1));
+                loc.getWorld().dropItemNaturally(loc.clone().add(1,0, -1), new ItemStack(Material.IRON_BLOCK, random2));
 
                 loc.getWorld().dropItemNaturally(loc, new ItemStack(Material.NETHER_STAR));
                 break;

@@ -67,10 +67,10 @@ public class LuckyBlockTest {
         expected.add("explosion 5.0 with fire" + CENTRE + "\n");
         expected.add("falling IRON_BLOCK at (0.5, 69.0, 0.5)\nlightning at (0.5, 69.0, 0.5)\n");
         expected.add("§e[LB] §a今天是你的幸運日!\ndrop DIAMOND x? at (1.5, 64.0, 0.5)\n"
-                + "drop DIAMOND_BLOCK x? at (2.5, 64.0, 1.5)\ndrop EMERALD x? at (2.5, 64.0, 2.5)\n"
-                + "drop EMERALD_BLOCK x? at (1.5, 64.0, 1.5)\ndrop GOLD_INGOT x? at (0.5, 64.0, 1.5)\n"
-                + "drop GOLD_BLOCK x? at (-0.5, 64.0, 0.5)\ndrop IRON_INGOT x? at (-0.5, 64.0, -0.5)\n"
-                + "drop IRON_BLOCK x? at (0.5, 64.0, -1.5)\ndrop NETHER_STAR x? at (0.5, 64.0, -1.5)\n");
+                + "drop DIAMOND_BLOCK x? at (1.5, 64.0, 1.5)\ndrop EMERALD x? at (0.5, 64.0, 1.5)\n"
+                + "drop EMERALD_BLOCK x? at (-0.5, 64.0, 1.5)\ndrop GOLD_INGOT x? at (-0.5, 64.0, 0.5)\n"
+                + "drop GOLD_BLOCK x? at (-0.5, 64.0, -0.5)\ndrop IRON_INGOT x? at (0.5, 64.0, -0.5)\n"
+                + "drop IRON_BLOCK x? at (1.5, 64.0, -0.5)\ndrop NETHER_STAR x?" + CENTRE + "\n");
         expected.add("§e[LB] §c小心TNT!!!\n" + tntRain(15));
         expected.add("Pig \"§6Steve §a的豬\" name shown saddled" + CENTRE + "\n");
         expected.add("Creeper" + CENTRE + "\nlightning" + CENTRE + "\n");

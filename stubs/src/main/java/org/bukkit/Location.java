@@ -19,6 +19,13 @@ public class Location {
     }
 
     /**
+     * A copy at the same place.
+     */
+    public Location clone() {
+        return new Location(world, x, y, z);
+    }
+
+    /**
      * Moves this location and returns it.
      */
     public Location add(double x, double y, double z) {
