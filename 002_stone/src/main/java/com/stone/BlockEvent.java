@@ -36,15 +36,15 @@ public class BlockEvent implements Listener {
 
         // Values 0 to 19 are drawn but only cases 0 to 10 exist, so 11 to 19 do nothing: roughly
         // 45% of breaks only remove the block.
-        int randomnumber = new Random().nextInt(20);
+        int effect = new Random().nextInt(20);
         // Range 0 to 20, so a stack can be empty when the draw is 0.
-        int random1 = new Random().nextInt(2 + 19);
+        int itemAmount = new Random().nextInt(2 + 19);
         // Range 0 to 10 for the block-type drops.
-        int random2 = new Random().nextInt(10 + 1);
+        int blockAmount = new Random().nextInt(10 + 1);
 
 
         //Random effects
-        switch (randomnumber) {
+        switch (effect) {
 
             case 0:
                 //creeper spawn
@@ -78,14 +78,14 @@ public class BlockEvent implements Listener {
                 //item rain
                 player.sendMessage(colorize("&e[LB] &a今天是你的幸運日!"));
                 // The drops ring the centre, each offset on a copy, so the nether star lands in the middle.
-                loc.getWorld().dropItemNaturally(loc.clone().add(1,0, 0), new ItemStack(Material.DIAMOND, random1));
-                loc.getWorld().dropItemNaturally(loc.clone().add(1,0, 1), new ItemStack(Material.DIAMOND_BLOCK, random2));
-                loc.getWorld().dropItemNaturally(loc.clone().add(0,0, 1), new ItemStack(Material.EMERALD, random1));
-                loc.getWorld().dropItemNaturally(loc.clone().add(-1,0, 1), new ItemStack(Material.EMERALD_BLOCK, random2));
-                loc.getWorld().dropItemNaturally(loc.clone().add(-1,0, 0), new ItemStack(Material.GOLD_INGOT, random1));
-                loc.getWorld().dropItemNaturally(loc.clone().add(-1,0, -1), new ItemStack(Material.GOLD_BLOCK, random2));
-                loc.getWorld().dropItemNaturally(loc.clone().add(0,0, -1), new ItemStack(Material.IRON_INGOT, random1));
-                loc.getWorld().dropItemNaturally(loc.clone().add(1,0, -1), new ItemStack(Material.IRON_BLOCK, random2));
+                loc.getWorld().dropItemNaturally(loc.clone().add(1,0, 0), new ItemStack(Material.DIAMOND, itemAmount));
+                loc.getWorld().dropItemNaturally(loc.clone().add(1,0, 1), new ItemStack(Material.DIAMOND_BLOCK, blockAmount));
+                loc.getWorld().dropItemNaturally(loc.clone().add(0,0, 1), new ItemStack(Material.EMERALD, itemAmount));
+                loc.getWorld().dropItemNaturally(loc.clone().add(-1,0, 1), new ItemStack(Material.EMERALD_BLOCK, blockAmount));
+                loc.getWorld().dropItemNaturally(loc.clone().add(-1,0, 0), new ItemStack(Material.GOLD_INGOT, itemAmount));
+                loc.getWorld().dropItemNaturally(loc.clone().add(-1,0, -1), new ItemStack(Material.GOLD_BLOCK, blockAmount));
+                loc.getWorld().dropItemNaturally(loc.clone().add(0,0, -1), new ItemStack(Material.IRON_INGOT, itemAmount));
+                loc.getWorld().dropItemNaturally(loc.clone().add(1,0, -1), new ItemStack(Material.IRON_BLOCK, blockAmount));
 
                 loc.getWorld().dropItemNaturally(loc, new ItemStack(Material.NETHER_STAR));
                 break;
