@@ -38,7 +38,7 @@ public class BlockEvent implements Listener {
         // 45% of breaks only remove the block.
         int effect = new Random().nextInt(20);
         // Range 0 to 20, so a stack can be empty when the draw is 0.
-        int itemAmount = new Random().nextInt(2 + 19);
+        int itemAmount = new Random().nextInt(20 + 1);
         // Range 0 to 10 for the block-type drops.
         int blockAmount = new Random().nextInt(10 + 1);
 
